@@ -9,23 +9,26 @@ import java.io.IOException;
 import java.util.List;
 import java.util.Set;
 
+import org.ansj.domain.Result;
 import org.ansj.domain.Term;
-import org.ansj.recognition.NatureRecognition;
+import org.ansj.recognition.impl.NatureRecognition;
+import org.ansj.recognition.impl.StopRecognition;
 import org.ansj.splitWord.analysis.IndexAnalysis;
 import org.ansj.splitWord.analysis.ToAnalysis;
-import org.ansj.util.FilterModifWord;
 import org.apache.commons.io.FileUtils;
 
 public class AnsjAnalyzerUtils {
 
 	private static Set<String> FILTER;
+
+	private static StopRecognition STOP_RECOGNITION = new StopRecognition();
 	
 	static {
-		// Runs once at class load, so the stop words are registered with FilterModifWord before
+		// Runs once at class load, so the stop words are registered with STOP_RECOGNITION before
 		// any keyword method here runs.
 		FILTER = initFilter();
 		// 停用词
-		FilterModifWord.insertStopWords(Lists.newArrayList(FILTER));
+		STOP_RECOGNITION.insertStopWords(Lists.newArrayList(FILTER));
 	}
 	/**
 	 * Returns the field itself, not a copy.
@@ -53,11 +56,11 @@ public class AnsjAnalyzerUtils {
 	public static List<String> getKeywordByNature(String content,String[] natures) {
 		List<String> keys = Lists.newArrayList();
 		 //分词
-        List<Term> terms = ToAnalysis.parse(content);
+        Result terms = ToAnalysis.parse(content);
         //词性标注
-        new NatureRecognition(terms).recognition();
+        terms.recognition(new NatureRecognition());
         //停用词
-        terms = FilterModifWord.modifResult(terms);
+        terms.recognition(STOP_RECOGNITION);
         for(Term term : terms) {
         		String _nature = term.getNatureStr();
         		// Null or empty natures keep every term; otherwise a term is kept only if
@@ -78,11 +81,11 @@ public class AnsjAnalyzerUtils {
 	public static List<String> getMoreKeywordByNature(String content,String[] natures) {
 		List<String> keys = Lists.newArrayList();
         //分词
-        List<Term> terms = IndexAnalysis.parse(content);
+        Result terms = IndexAnalysis.parse(content);
         //词性标注
-        new NatureRecognition(terms).recognition();
+        terms.recognition(new NatureRecognition());
         //停用词
-        terms = FilterModifWord.modifResult(terms);
+        terms.recognition(STOP_RECOGNITION);
         for(Term term : terms) {
         	String _nature = term.getNatureStr();
         	if(natures!=null&&natures.length!=0){
