@@ -12,6 +12,7 @@ public class Example {
 			while (stream.incrementToken()) {
 				System.out.println(stream.getAttribute(CharTermAttribute.class) + " " + offset.startOffset() + "-" + offset.endOffset());
 			}
+			stream.end();
 		}
 		System.out.println("n: " + AnsjAnalyzerUtils.getKeywordByNature(args[1], new String[] {"n"}));
 	}

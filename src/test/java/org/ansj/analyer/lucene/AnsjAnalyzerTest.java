@@ -26,6 +26,7 @@ public class AnsjAnalyzerTest {
 			while (stream.incrementToken()) {
 				tokens.add(stream.getAttribute(CharTermAttribute.class) + " " + offset.startOffset() + "-" + offset.endOffset());
 			}
+			stream.end();
 		}
 		return tokens;
 	}
